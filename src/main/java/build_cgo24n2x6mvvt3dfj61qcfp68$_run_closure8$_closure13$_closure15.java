@@ -1,0 +1,109 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+/**
+ * Maven repository block: uses the snapshot repository when the project has a "snapshot" property,
+ * otherwise the release repository.
+ */
+public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15 extends Closure implements GeneratedClosure, ScriptOrigin {
+
+    private static final String __originalClassName = "_BuildScript_$_run_closure8$_closure13$_closure15";
+
+    private static final String __signature = "d3e3b1285ed8251366b6f5431c02dc21";
+
+    private static ClassInfo $staticClassInfo;
+
+    public static transient boolean __$stMC;
+
+    private static SoftReference $callSiteArray;
+
+    @Override public String getOriginalClassName() {
+        return __originalClassName;
+    }
+
+    @Override public String getContentHash() {
+        return __signature;
+    }
+
+    public build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15(Object _outerInstance, Object _thisObject) {
+        super(_outerInstance, _thisObject);
+    }
+
+    public Object doCall(Object it) {
+        CallSite[] $callSiteArray = $getCallSiteArray();
+        if (DefaultTypeTransformation.booleanUnbox($callSiteArray[0].call($callSiteArray[1].callGroovyObjectGetProperty(this), "snapshot"))) {
+            build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15 thiz = (build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15) build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15.this;
+            ScriptBytecodeAdapter.setGroovyObjectProperty($callSiteArray[2].callCurrent(thiz, "http://repo.example:8081/repository/maven-snapshots/"),
+                    build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15.class, this, (String) "url");
+
+        } else {
+            build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15 thiz = (build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15) build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15.this;
+            ScriptBytecodeAdapter.setGroovyObjectProperty($callSiteArray[3].callCurrent(thiz, "http://repo.example:8081/repository/maven-releases/"),
+                    build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15.class, this, (String) "url");
+
+        }
+        $callSiteArray[4].callCurrent(this, true);
+        build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15 thiz = (build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15) build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15.this;
+        return $callSiteArray[5].callCurrent(thiz, new build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15$_closure16(this, getThisObject()));
+    }
+
+    @Generated public Object doCall() {
+        CallSite[] $callSiteArray = $getCallSiteArray();
+        Object it = null;
+        return doCall(it);
+    }
+
+    protected MetaClass $getStaticMetaClass() {
+        if (((Object) this).getClass() != build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15.class) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        }
+        ClassInfo info = $staticClassInfo;
+        if (info == null) {
+            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+        }
+        return info.getMetaClass();
+    }
+
+    private static void $createCallSiteArray_1(String[] names) {
+        names[0] = "hasProperty";
+        names[1] = "project";
+        names[2] = "uri";
+        names[3] = "uri";
+        names[4] = "allowInsecureProtocol";
+        names[5] = "credentials";
+    }
+
+    private static CallSiteArray $createCallSiteArray() {
+        String[] names = new String[6];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray(build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15.class, names);
+    }
+
+    private static CallSite[] $getCallSiteArray() {
+        CallSiteArray array;
+        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+            array = $instrumentedCallSiteArray();
+            $callSiteArray = new SoftReference<>(array);
+        }
+        return array.array;
+    }
+
+    private static CallSiteArray $instrumentedCallSiteArray() {
+        CallSiteArray array = $createCallSiteArray();
+        Instrumented.groovyCallSites(array);
+        return array;
+    }
+
+}

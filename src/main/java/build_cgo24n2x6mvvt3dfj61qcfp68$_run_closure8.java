@@ -1,0 +1,94 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+/**
+ * Publishing block: configures publications and repositories.
+ */
+public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8 extends Closure implements GeneratedClosure, ScriptOrigin {
+
+    private static final String __originalClassName = "_BuildScript_$_run_closure8";
+
+    private static final String __signature = "f66296e22f9a8bd3ae30bdb23a781f5c";
+
+    private static ClassInfo $staticClassInfo;
+
+    public static transient boolean __$stMC;
+
+    private static SoftReference $callSiteArray;
+
+    @Override public String getOriginalClassName() {
+        return __originalClassName;
+    }
+
+    @Override public String getContentHash() {
+        return __signature;
+    }
+
+    public build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8(Object _outerInstance, Object _thisObject) {
+        super(_outerInstance, _thisObject);
+    }
+
+    public Object doCall(Object it) {
+        CallSite[] $callSiteArray = $getCallSiteArray();
+        build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8 thiz = (build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8) build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8.this;
+        $callSiteArray[0].callCurrent(thiz, new build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure12(this, getThisObject()));
+
+        build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8 thiz1 = (build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8) build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8.this;
+        return $callSiteArray[1].callCurrent(thiz1, new build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13(this, getThisObject()));
+    }
+
+    @Generated public Object doCall() {
+        CallSite[] $callSiteArray = $getCallSiteArray();
+        Object it = null;
+        return doCall(it);
+    }
+
+    protected MetaClass $getStaticMetaClass() {
+        if (((Object) this).getClass() != build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8.class) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        }
+        ClassInfo info = $staticClassInfo;
+        if (info == null) {
+            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+        }
+        return info.getMetaClass();
+    }
+
+    private static void $createCallSiteArray_1(String[] names) {
+        names[0] = "publications";
+        names[1] = "repositories";
+    }
+
+    private static CallSiteArray $createCallSiteArray() {
+        String[] names = new String[2];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray(build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8.class, names);
+    }
+
+    private static CallSite[] $getCallSiteArray() {
+        CallSiteArray array;
+        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+            array = $instrumentedCallSiteArray();
+            $callSiteArray = new SoftReference<>(array);
+        }
+        return array.array;
+    }
+
+    private static CallSiteArray $instrumentedCallSiteArray() {
+        CallSiteArray array = $createCallSiteArray();
+        Instrumented.groovyCallSites(array);
+        return array;
+    }
+
+}

@@ -1,0 +1,90 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+/**
+ * Jar block: configures the manifest.
+ */
+public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9 extends Closure implements GeneratedClosure, ScriptOrigin {
+
+    private static final String __originalClassName = "_BuildScript_$_run_closure9";
+
+    private static final String __signature = "6d5d05891b494997267429f5cc0e3326";
+
+    private static ClassInfo $staticClassInfo;
+
+    public static transient boolean __$stMC;
+
+    private static SoftReference $callSiteArray;
+
+    @Override public String getOriginalClassName() {
+        return __originalClassName;
+    }
+
+    @Override public String getContentHash() {
+        return __signature;
+    }
+
+    public build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9(Object _outerInstance, Object _thisObject) {
+        super(_outerInstance, _thisObject);
+    }
+
+    public Object doCall(Object it) {
+        CallSite[] $callSiteArray = $getCallSiteArray();
+        build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9 thiz = (build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9) build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9.this;
+        return $callSiteArray[0].callCurrent(thiz, new build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9$_closure17(this, getThisObject()));
+    }
+
+    @Generated public Object doCall() {
+        CallSite[] $callSiteArray = $getCallSiteArray();
+        Object it = null;
+        return doCall(it);
+    }
+
+    protected MetaClass $getStaticMetaClass() {
+        if (((Object) this).getClass() != build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9.class) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        }
+        ClassInfo info = $staticClassInfo;
+        if (info == null) {
+            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+        }
+        return info.getMetaClass();
+    }
+
+    private static void $createCallSiteArray_1(String[] names) {
+        names[0] = "manifest";
+    }
+
+    private static CallSiteArray $createCallSiteArray() {
+        String[] names = new String[1];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray(build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9.class, names);
+    }
+
+    private static CallSite[] $getCallSiteArray() {
+        CallSiteArray array;
+        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+            array = $instrumentedCallSiteArray();
+            $callSiteArray = new SoftReference<>(array);
+        }
+        return array.array;
+    }
+
+    private static CallSiteArray $instrumentedCallSiteArray() {
+        CallSiteArray array = $createCallSiteArray();
+        Instrumented.groovyCallSites(array);
+        return array;
+    }
+
+}
