@@ -8,6 +8,7 @@ import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
 import org.gradle.api.tasks.testing.Test;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -27,21 +28,25 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
    }
 
    public BuildScript() {
-      $getCallSiteArray();
       super();
+      $getCallSiteArray();
    }
 
    public Object run() {
-      CallSite[] sites = $getCallSiteArray();
-      sites[0].callCurrent(this, new RepositoriesClosure(this, this));
-      sites[1].callCurrent(this, new DependenciesClosure(this, this));
-      sites[2].callCurrent(this, new TestClosure(this, this));
-      sites[3].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"type", Test.class}), "integrationTest", new IntegrationTestClosure(this, this));
-      sites[4].callCurrent(this, new CheckstyleClosure(this, this));
-      sites[5].callCurrent(this, new JacocoClosure(this, this));
-      sites[6].callCurrent(this, new JacocoTestReportClosure(this, this));
-      sites[7].callCurrent(this, new PublishingClosure(this, this));
-      return sites[8].callCurrent(this, new JarClosure(this, this));
+      try {
+         CallSite[] sites = $getCallSiteArray();
+         sites[0].callCurrent(this, new RepositoriesClosure(this, this));
+         sites[1].callCurrent(this, new DependenciesClosure(this, this));
+         sites[2].callCurrent(this, new TestClosure(this, this));
+         sites[3].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"type", Test.class}), "integrationTest", new IntegrationTestClosure(this, this));
+         sites[4].callCurrent(this, new CheckstyleClosure(this, this));
+         sites[5].callCurrent(this, new ToolVersionClosure(this, this));
+         sites[6].callCurrent(this, new JacocoTestReportClosure(this, this));
+         sites[7].callCurrent(this, new build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8(this, this));
+         return sites[8].callCurrent(this, new build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9(this, this));
+      } catch (Throwable failure) {
+         throw UncheckedException.throwAsUncheckedException(failure);
+      }
    }
 
    protected MetaClass $getStaticMetaClass() {

@@ -29,11 +29,11 @@ public final class CheckstyleClosure extends Closure implements GeneratedClosure
    }
 
    public CheckstyleClosure(Object owner, Object thisObject) {
-      $getCallSiteArray();
       super(owner, thisObject);
+      $getCallSiteArray();
    }
 
-   public Object doCall(Object it) {
+   public Object doCall(Object it) throws Throwable {
       CallSite[] sites = $getCallSiteArray();
       ScriptBytecodeAdapter.setGroovyObjectProperty("10.4", CheckstyleClosure.class, this, "toolVersion");
       Object configFile = sites[0].callCurrent(this, new GStringImpl(new Object[]{sites[1].callGroovyObjectGetProperty(this)}, new String[]{"", "/guidelines/code/google_checks.xml"}));
@@ -42,7 +42,7 @@ public final class CheckstyleClosure extends Closure implements GeneratedClosure
    }
 
    @Generated
-   public Object doCall() {
+   public Object doCall() throws Throwable {
       $getCallSiteArray();
       return this.doCall(null);
    }

@@ -34,7 +34,7 @@ public final class CredentialsClosure extends Closure
         getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] callSites = CredentialsClosure.getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectProperty(
                 "admin",
@@ -51,7 +51,7 @@ public final class CredentialsClosure extends Closure
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         CallSite[] callSites = CredentialsClosure.getCallSiteArray();
         return doCall(null);
     }

@@ -28,18 +28,18 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
    }
 
    public DependenciesClosure(Object owner, Object thisObject) {
-      $getCallSiteArray();
       super(owner, thisObject);
+      $getCallSiteArray();
    }
 
-   public Object doCall(Object it) {
+   public Object doCall(Object it) throws Throwable {
       CallSite[] sites = $getCallSiteArray();
       sites[0].callCurrent(this, "junit:junit:4.13");
       return sites[1].callCurrent(this, "junit:junit:4.13");
    }
 
    @Generated
-   public Object doCall() {
+   public Object doCall() throws Throwable {
       $getCallSiteArray();
       return this.doCall(null);
    }

@@ -28,18 +28,18 @@ public final class IntegrationTestClosure extends Closure implements GeneratedCl
    }
 
    public IntegrationTestClosure(Object owner, Object thisObject) {
-      $getCallSiteArray();
       super(owner, thisObject);
+      $getCallSiteArray();
    }
 
-   public Object doCall(Object it) {
+   public Object doCall(Object it) throws Throwable {
       CallSite[] sites = $getCallSiteArray();
       sites[0].callCurrent(this);
       return sites[1].callCurrent(this, "**/*IntegrationTest.*");
    }
 
    @Generated
-   public Object doCall() {
+   public Object doCall() throws Throwable {
       $getCallSiteArray();
       return this.doCall(null);
    }

@@ -35,7 +35,7 @@ public final class MavenPublicationClosure extends Closure
         getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] callSites = getCallSiteArray();
         // mavenJava(MavenPublication) { ... }
         return callSites[0].callCurrent(
@@ -45,7 +45,7 @@ public final class MavenPublicationClosure extends Closure
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         CallSite[] callSites = getCallSiteArray();
         return doCall(null);
     }

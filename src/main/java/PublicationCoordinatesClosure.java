@@ -35,7 +35,7 @@ public final class PublicationCoordinatesClosure extends Closure
         getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] callSites = getCallSiteArray();
         callSites[0].callCurrent(this, callSites[1].callGetProperty(callSites[2].callGroovyObjectGetProperty(this)));
         ScriptBytecodeAdapter.setGroovyObjectProperty(
@@ -69,7 +69,7 @@ public final class PublicationCoordinatesClosure extends Closure
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         CallSite[] callSites = getCallSiteArray();
         return doCall(null);
     }

@@ -3,7 +3,6 @@ import groovy.lang.MetaClass;
 import groovy.transform.Generated;
 
 import java.lang.ref.SoftReference;
-import java.util.List;
 
 import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.GeneratedClosure;
@@ -13,81 +12,79 @@ import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class ReportsClosure extends Closure
-        implements GeneratedClosure, ScriptOrigin {
-    private static final String originalClassName = "_BuildScript_$_run_closure7";
-    private static final String signature = "afbc53a474e3e36c2924c4428c923289";
-    private static ClassInfo staticClassInfo;
-    public static transient boolean stMC;
-    private static SoftReference callSiteArray;
+public final class ReportsClosure extends Closure implements GeneratedClosure, ScriptOrigin {
+   private static final String originalClassName = "_BuildScript_$_run_closure3$_closure10";
+   private static final String contentSignature = "4e737c8c566c31d0a0b0f1389e8d42c0";
+   private static ClassInfo $staticClassInfo;
+   public static transient boolean __$stMC;
+   private static SoftReference $callSiteArray;
 
-    public String getOriginalClassName() {
-        return originalClassName;
-    }
+   public String getOriginalClassName() {
+      return "_BuildScript_$_run_closure3$_closure10";
+   }
 
-    public String getContentHash() {
-        return signature;
-    }
+   public String getContentHash() {
+      return "4e737c8c566c31d0a0b0f1389e8d42c0";
+   }
 
-    public ReportsClosure(Object outerInstance, Object thisObject) {
-        super(outerInstance, thisObject);
-        getCallSiteArray();
-    }
+   public ReportsClosure(Object owner, Object thisObject) {
+      super(owner, thisObject);
+      $getCallSiteArray();
+   }
 
-    public Object doCall(Object it) {
-        CallSite[] callSites = getCallSiteArray();
-        callSites[0]
-                .callCurrent(
-                        this,
-                        new ReportsConfigClosure(this, getThisObject()));
-        List dependsOn = ScriptBytecodeAdapter.createList(new Object[]{"test", "integrationTest"});
-        ScriptBytecodeAdapter.setGroovyObjectProperty(
-                dependsOn,
-                ReportsClosure.class,
-                this,
-                "dependsOn");
-        return dependsOn;
-    }
+   public Object doCall(Object it) throws Throwable {
+      CallSite[] sites = $getCallSiteArray();
+      ScriptBytecodeAdapter.setProperty(true, null, sites[0].callGroovyObjectGetProperty(this), (String)"enabled");
+      boolean enabled = true;
+      ScriptBytecodeAdapter.setProperty(enabled, null, sites[1].callGroovyObjectGetProperty(this), (String)"enabled");
+      return enabled;
+   }
 
-    @Generated
-    public Object doCall() {
-        CallSite[] callSites = getCallSiteArray();
-        return doCall(null);
-    }
+   @Generated
+   public Object doCall() throws Throwable {
+      $getCallSiteArray();
+      return this.doCall(null);
+   }
 
-    protected MetaClass getStaticMetaClass() {
-        if (getClass() != ReportsClosure.class) {
-            return ScriptBytecodeAdapter.initMetaClass(this);
-        }
-        ClassInfo classInfo = staticClassInfo;
-        if (classInfo == null) {
-            staticClassInfo = classInfo = ClassInfo.getClassInfo(getClass());
-        }
-        return classInfo.getMetaClass();
-    }
+   protected MetaClass $getStaticMetaClass() {
+      if (this.getClass() != ReportsClosure.class) {
+         return ScriptBytecodeAdapter.initMetaClass(this);
+      } else {
+         ClassInfo info = $staticClassInfo;
+         if (info == null) {
+            info = ClassInfo.getClassInfo(this.getClass());
+            $staticClassInfo = info;
+         }
 
-    private static void createCallSiteArray_1(String[] strArr) {
-        strArr[0] = "reports";
-    }
+         return info.getMetaClass();
+      }
+   }
 
-    private static CallSiteArray createCallSiteArray() {
-        String[] strArr = new String[1];
-        createCallSiteArray_1(strArr);
-        return new CallSiteArray(ReportsClosure.class, strArr);
-    }
+   private static void $createCallSiteArray_1(String[] names) {
+      names[0] = "junitXml";
+      names[1] = "html";
+   }
 
-    private static CallSite[] getCallSiteArray() {
-        CallSiteArray array;
-        if (callSiteArray == null || (array = (CallSiteArray) callSiteArray.get()) == null) {
-            array = instrumentedCallSiteArray();
-            callSiteArray = new SoftReference<>(array);
-        }
-        return array.array;
-    }
+   private static CallSiteArray $createCallSiteArray() {
+      String[] names = new String[2];
+      $createCallSiteArray_1(names);
+      return new CallSiteArray(ReportsClosure.class, names);
+   }
 
-    private static CallSiteArray instrumentedCallSiteArray() {
-        CallSiteArray array = createCallSiteArray();
-        Instrumented.groovyCallSites(array);
-        return array;
-    }
+   // Call sites are held softly and rebuilt once collected.
+   private static CallSite[] $getCallSiteArray() {
+      CallSiteArray array;
+      if ($callSiteArray == null || (array = (CallSiteArray)$callSiteArray.get()) == null) {
+         array = $instrumentedCallSiteArray();
+         $callSiteArray = new SoftReference(array);
+      }
+
+      return array.array;
+   }
+
+   private static CallSiteArray $instrumentedCallSiteArray() {
+      CallSiteArray array = $createCallSiteArray();
+      Instrumented.groovyCallSites(array);
+      return array;
+   }
 }

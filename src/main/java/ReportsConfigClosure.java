@@ -34,7 +34,7 @@ public final class ReportsConfigClosure extends Closure
         getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] callSites = getCallSiteArray();
         // xml.enabled true; html.enabled true
         callSites[0].call(callSites[1].callGroovyObjectGetProperty(this), true);
@@ -42,7 +42,7 @@ public final class ReportsConfigClosure extends Closure
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         CallSite[] callSites = getCallSiteArray();
         return doCall(null);
     }

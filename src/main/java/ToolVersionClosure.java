@@ -33,7 +33,7 @@ public final class ToolVersionClosure extends Closure
         getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] callSites = ToolVersionClosure.getCallSiteArray();
         String version = "0.8.7";
         ScriptBytecodeAdapter.setGroovyObjectProperty(
@@ -45,7 +45,7 @@ public final class ToolVersionClosure extends Closure
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         CallSite[] callSites = ToolVersionClosure.getCallSiteArray();
         return doCall(null);
     }

@@ -41,7 +41,7 @@ public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_clo
         super(_outerInstance, _thisObject);
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] $callSiteArray = $getCallSiteArray();
         if (DefaultTypeTransformation.booleanUnbox($callSiteArray[0].call($callSiteArray[1].callGroovyObjectGetProperty(this), "snapshot"))) {
             build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15 thiz = (build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15) build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15.this;
@@ -56,10 +56,10 @@ public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_clo
         }
         $callSiteArray[4].callCurrent(this, true);
         build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15 thiz = (build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15) build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15.this;
-        return $callSiteArray[5].callCurrent(thiz, new build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15$_closure16(this, getThisObject()));
+        return $callSiteArray[5].callCurrent(thiz, new CredentialsClosure(this, getThisObject()));
     }
 
-    @Generated public Object doCall() {
+    @Generated public Object doCall() throws Throwable {
         CallSite[] $callSiteArray = $getCallSiteArray();
         Object it = null;
         return doCall(it);

@@ -39,16 +39,16 @@ public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8 extends Closure
         super(_outerInstance, _thisObject);
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] $callSiteArray = $getCallSiteArray();
         build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8 thiz = (build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8) build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8.this;
-        $callSiteArray[0].callCurrent(thiz, new build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure12(this, getThisObject()));
+        $callSiteArray[0].callCurrent(thiz, new MavenPublicationClosure(this, getThisObject()));
 
         build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8 thiz1 = (build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8) build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8.this;
         return $callSiteArray[1].callCurrent(thiz1, new build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13(this, getThisObject()));
     }
 
-    @Generated public Object doCall() {
+    @Generated public Object doCall() throws Throwable {
         CallSite[] $callSiteArray = $getCallSiteArray();
         Object it = null;
         return doCall(it);

@@ -39,13 +39,13 @@ public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9 extends Closure
         super(_outerInstance, _thisObject);
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] $callSiteArray = $getCallSiteArray();
         build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9 thiz = (build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9) build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9.this;
         return $callSiteArray[0].callCurrent(thiz, new build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9$_closure17(this, getThisObject()));
     }
 
-    @Generated public Object doCall() {
+    @Generated public Object doCall() throws Throwable {
         CallSite[] $callSiteArray = $getCallSiteArray();
         Object it = null;
         return doCall(it);
