@@ -1,5 +1,6 @@
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.gradle.api.Project;
 import org.gradle.api.artifacts.Configuration;
@@ -45,9 +46,7 @@ public class BuildScriptRunner {
    }
 
    public static void main(String[] args) {
-      String[] properties = new String[args.length - 1];
-      System.arraycopy(args, 1, properties, 0, properties.length);
-      Project project = configure(new File(args[0]).getAbsoluteFile(), properties);
+      Project project = configure(new File(args[0]).getAbsoluteFile(), Arrays.copyOfRange(args, 1, args.length));
 
       StringBuilder repositories = new StringBuilder("repositories:");
       for (ArtifactRepository repository : project.getRepositories()) {
