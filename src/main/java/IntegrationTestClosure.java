@@ -59,7 +59,7 @@ public final class IntegrationTestClosure extends Closure implements GeneratedCl
    }
 
    private static void $createCallSiteArray_1(String[] names) {
-      names[0] = "useTestNG";
+      names[0] = "useJUnit";
       names[1] = "include";
    }
 

@@ -45,16 +45,16 @@ public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_clo
         CallSite[] $callSiteArray = $getCallSiteArray();
         if (DefaultTypeTransformation.booleanUnbox($callSiteArray[0].call($callSiteArray[1].callGroovyObjectGetProperty(this), "snapshot"))) {
             build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15 thiz = (build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15) build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15.this;
-            ScriptBytecodeAdapter.setGroovyObjectProperty($callSiteArray[2].callCurrent(thiz, "http://repo.example:8081/repository/maven-snapshots/"),
+            ScriptBytecodeAdapter.setGroovyObjectProperty($callSiteArray[2].callCurrent(thiz, "https://repo.example:8081/repository/maven-snapshots/"),
                     build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15.class, this, (String) "url");
 
         } else {
             build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15 thiz = (build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15) build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15.this;
-            ScriptBytecodeAdapter.setGroovyObjectProperty($callSiteArray[3].callCurrent(thiz, "http://repo.example:8081/repository/maven-releases/"),
+            ScriptBytecodeAdapter.setGroovyObjectProperty($callSiteArray[3].callCurrent(thiz, "https://repo.example:8081/repository/maven-releases/"),
                     build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15.class, this, (String) "url");
 
         }
-        $callSiteArray[4].callCurrent(this, true);
+        $callSiteArray[4].callCurrent(this, false);
         build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15 thiz = (build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15) build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15.this;
         return $callSiteArray[5].callCurrent(thiz, new CredentialsClosure(this, getThisObject()));
     }

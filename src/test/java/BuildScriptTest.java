@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -13,7 +14,7 @@ import org.gradle.api.plugins.quality.CheckstyleExtension;
 import org.gradle.api.publish.PublishingExtension;
 import org.gradle.api.publish.maven.MavenPublication;
 import org.gradle.api.tasks.testing.Test;
-import org.gradle.api.tasks.testing.testng.TestNGOptions;
+import org.gradle.api.tasks.testing.junit.JUnitOptions;
 import org.gradle.jvm.tasks.Jar;
 import org.gradle.testing.jacoco.plugins.JacocoPluginExtension;
 import org.gradle.testing.jacoco.tasks.JacocoReport;
@@ -48,9 +49,9 @@ public class BuildScriptTest {
    }
 
    @org.junit.Test
-   public void integrationTestUsesTestNgOnIntegrationTests() {
+   public void integrationTestUsesJunitOnIntegrationTests() {
       Test integrationTest = (Test) configure().getTasks().getByName("integrationTest");
-      assertTrue(integrationTest.getOptions() instanceof TestNGOptions);
+      assertTrue(integrationTest.getOptions() instanceof JUnitOptions);
       assertEquals(Arrays.asList("**/*IntegrationTest.*"), new ArrayList<>(integrationTest.getIncludes()));
    }
 
@@ -86,8 +87,8 @@ public class BuildScriptTest {
       MavenPublication publication = (MavenPublication) publishing.getPublications().getByName("mavenJava");
       assertEquals(coordinates, publication.getGroupId() + ':' + publication.getArtifactId() + ':' + publication.getVersion());
       MavenArtifactRepository repository = (MavenArtifactRepository) publishing.getRepositories().getByName("maven");
-      assertEquals("http://repo.example:8081/repository/" + repositoryName + "/", repository.getUrl().toString());
-      assertTrue(repository.isAllowInsecureProtocol());
+      assertEquals("https://repo.example:8081/repository/" + repositoryName + "/", repository.getUrl().toString());
+      assertFalse(repository.isAllowInsecureProtocol());
       assertEquals("admin", repository.getCredentials().getUsername());
    }
 
