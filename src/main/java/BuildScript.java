@@ -42,8 +42,8 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
          sites[4].callCurrent(this, new CheckstyleClosure(this, this));
          sites[5].callCurrent(this, new ToolVersionClosure(this, this));
          sites[6].callCurrent(this, new JacocoTestReportClosure(this, this));
-         sites[7].callCurrent(this, new build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8(this, this));
-         return sites[8].callCurrent(this, new build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9(this, this));
+         sites[7].callCurrent(this, new PublishingClosure(this, this));
+         return sites[8].callCurrent(this, new JarClosure(this, this));
       } catch (Throwable failure) {
          throw UncheckedException.throwAsUncheckedException(failure);
       }

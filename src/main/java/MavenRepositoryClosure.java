@@ -9,17 +9,19 @@ import org.codehaus.groovy.runtime.GeneratedClosure;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
 /**
- * Publishing repositories block: declares a single Maven repository.
+ * Maven repository block: uses the snapshot repository when the project has a "snapshot" property,
+ * otherwise the release repository.
  */
-public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13 extends Closure implements GeneratedClosure, ScriptOrigin {
+public final class MavenRepositoryClosure extends Closure implements GeneratedClosure, ScriptOrigin {
 
-    private static final String __originalClassName = "_BuildScript_$_run_closure8$_closure13";
+    private static final String __originalClassName = "_BuildScript_$_run_closure8$_closure13$_closure15";
 
-    private static final String __signature = "83a1b0a1724079015bc0982bea6976a9";
+    private static final String __signature = "d3e3b1285ed8251366b6f5431c02dc21";
 
     private static ClassInfo $staticClassInfo;
 
@@ -35,14 +37,26 @@ public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13 exte
         return __signature;
     }
 
-    public build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13(Object _outerInstance, Object _thisObject) {
+    public MavenRepositoryClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
     }
 
     public Object doCall(Object it) throws Throwable {
         CallSite[] $callSiteArray = $getCallSiteArray();
-        build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13 thiz = (build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13) build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13.this;
-        return $callSiteArray[0].callCurrent(thiz, new build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13$_closure15(this, getThisObject()));
+        if (DefaultTypeTransformation.booleanUnbox($callSiteArray[0].call($callSiteArray[1].callGroovyObjectGetProperty(this), "snapshot"))) {
+            MavenRepositoryClosure thiz = (MavenRepositoryClosure) MavenRepositoryClosure.this;
+            ScriptBytecodeAdapter.setGroovyObjectProperty($callSiteArray[2].callCurrent(thiz, "https://repo.example:8081/repository/maven-snapshots/"),
+                    MavenRepositoryClosure.class, this, (String) "url");
+
+        } else {
+            MavenRepositoryClosure thiz = (MavenRepositoryClosure) MavenRepositoryClosure.this;
+            ScriptBytecodeAdapter.setGroovyObjectProperty($callSiteArray[3].callCurrent(thiz, "https://repo.example:8081/repository/maven-releases/"),
+                    MavenRepositoryClosure.class, this, (String) "url");
+
+        }
+        $callSiteArray[4].callCurrent(this, false);
+        MavenRepositoryClosure thiz = (MavenRepositoryClosure) MavenRepositoryClosure.this;
+        return $callSiteArray[5].callCurrent(thiz, new CredentialsClosure(this, getThisObject()));
     }
 
     @Generated public Object doCall() throws Throwable {
@@ -52,7 +66,7 @@ public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13 exte
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13.class) {
+        if (((Object) this).getClass() != MavenRepositoryClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
@@ -63,13 +77,18 @@ public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13 exte
     }
 
     private static void $createCallSiteArray_1(String[] names) {
-        names[0] = "maven";
+        names[0] = "hasProperty";
+        names[1] = "project";
+        names[2] = "uri";
+        names[3] = "uri";
+        names[4] = "allowInsecureProtocol";
+        names[5] = "credentials";
     }
 
     private static CallSiteArray $createCallSiteArray() {
-        String[] names = new String[1];
+        String[] names = new String[6];
         $createCallSiteArray_1(names);
-        return new CallSiteArray(build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13.class, names);
+        return new CallSiteArray(MavenRepositoryClosure.class, names);
     }
 
     private static CallSite[] $getCallSiteArray() {

@@ -15,7 +15,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 /**
  * Manifest block: sets the Main-Class attribute.
  */
-public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9$_closure17 extends Closure implements GeneratedClosure, ScriptOrigin {
+public final class ManifestClosure extends Closure implements GeneratedClosure, ScriptOrigin {
 
     private static final String __originalClassName = "_BuildScript_$_run_closure9$_closure17";
 
@@ -35,13 +35,13 @@ public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9$_closure17 exte
         return __signature;
     }
 
-    public build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9$_closure17(Object _outerInstance, Object _thisObject) {
+    public ManifestClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
     }
 
     public Object doCall(Object it) throws Throwable {
         CallSite[] $callSiteArray = $getCallSiteArray();
-        build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9$_closure17 thiz = (build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9$_closure17) build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9$_closure17.this;
+        ManifestClosure thiz = (ManifestClosure) ManifestClosure.this;
         return $callSiteArray[0].callCurrent(thiz, ScriptBytecodeAdapter.createMap(new Object[] { "Main-Class", "edu.p.eight.Main" }));
     }
 
@@ -52,7 +52,7 @@ public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9$_closure17 exte
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9$_closure17.class) {
+        if (((Object) this).getClass() != ManifestClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
@@ -69,7 +69,7 @@ public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9$_closure17 exte
     private static CallSiteArray $createCallSiteArray() {
         String[] names = new String[1];
         $createCallSiteArray_1(names);
-        return new CallSiteArray(build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9$_closure17.class, names);
+        return new CallSiteArray(ManifestClosure.class, names);
     }
 
     private static CallSite[] $getCallSiteArray() {

@@ -15,7 +15,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 /**
  * Jar block: configures the manifest.
  */
-public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9 extends Closure implements GeneratedClosure, ScriptOrigin {
+public final class JarClosure extends Closure implements GeneratedClosure, ScriptOrigin {
 
     private static final String __originalClassName = "_BuildScript_$_run_closure9";
 
@@ -35,14 +35,14 @@ public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9 extends Closure
         return __signature;
     }
 
-    public build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9(Object _outerInstance, Object _thisObject) {
+    public JarClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
     }
 
     public Object doCall(Object it) throws Throwable {
         CallSite[] $callSiteArray = $getCallSiteArray();
-        build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9 thiz = (build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9) build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9.this;
-        return $callSiteArray[0].callCurrent(thiz, new build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9$_closure17(this, getThisObject()));
+        JarClosure thiz = (JarClosure) JarClosure.this;
+        return $callSiteArray[0].callCurrent(thiz, new ManifestClosure(this, getThisObject()));
     }
 
     @Generated public Object doCall() throws Throwable {
@@ -52,7 +52,7 @@ public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9 extends Closure
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9.class) {
+        if (((Object) this).getClass() != JarClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
@@ -69,7 +69,7 @@ public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9 extends Closure
     private static CallSiteArray $createCallSiteArray() {
         String[] names = new String[1];
         $createCallSiteArray_1(names);
-        return new CallSiteArray(build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure9.class, names);
+        return new CallSiteArray(JarClosure.class, names);
     }
 
     private static CallSite[] $getCallSiteArray() {

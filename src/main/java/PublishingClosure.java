@@ -15,7 +15,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 /**
  * Publishing block: configures publications and repositories.
  */
-public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8 extends Closure implements GeneratedClosure, ScriptOrigin {
+public final class PublishingClosure extends Closure implements GeneratedClosure, ScriptOrigin {
 
     private static final String __originalClassName = "_BuildScript_$_run_closure8";
 
@@ -35,17 +35,17 @@ public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8 extends Closure
         return __signature;
     }
 
-    public build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8(Object _outerInstance, Object _thisObject) {
+    public PublishingClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
     }
 
     public Object doCall(Object it) throws Throwable {
         CallSite[] $callSiteArray = $getCallSiteArray();
-        build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8 thiz = (build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8) build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8.this;
+        PublishingClosure thiz = (PublishingClosure) PublishingClosure.this;
         $callSiteArray[0].callCurrent(thiz, new MavenPublicationClosure(this, getThisObject()));
 
-        build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8 thiz1 = (build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8) build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8.this;
-        return $callSiteArray[1].callCurrent(thiz1, new build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8$_closure13(this, getThisObject()));
+        PublishingClosure thiz1 = (PublishingClosure) PublishingClosure.this;
+        return $callSiteArray[1].callCurrent(thiz1, new PublishingRepositoriesClosure(this, getThisObject()));
     }
 
     @Generated public Object doCall() throws Throwable {
@@ -55,7 +55,7 @@ public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8 extends Closure
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8.class) {
+        if (((Object) this).getClass() != PublishingClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
@@ -73,7 +73,7 @@ public final class build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8 extends Closure
     private static CallSiteArray $createCallSiteArray() {
         String[] names = new String[2];
         $createCallSiteArray_1(names);
-        return new CallSiteArray(build_cgo24n2x6mvvt3dfj61qcfp68$_run_closure8.class, names);
+        return new CallSiteArray(PublishingClosure.class, names);
     }
 
     private static CallSite[] $getCallSiteArray() {
