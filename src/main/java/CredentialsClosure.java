@@ -35,7 +35,7 @@ public final class CredentialsClosure extends Closure
     }
 
     public Object doCall(Object it) throws Throwable {
-        CallSite[] callSites = CredentialsClosure.getCallSiteArray();
+        getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectProperty(
                 "admin",
                 CredentialsClosure.class,
@@ -52,7 +52,7 @@ public final class CredentialsClosure extends Closure
 
     @Generated
     public Object doCall() throws Throwable {
-        CallSite[] callSites = CredentialsClosure.getCallSiteArray();
+        getCallSiteArray();
         return doCall(null);
     }
 

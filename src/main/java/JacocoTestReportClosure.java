@@ -51,7 +51,7 @@ public final class JacocoTestReportClosure extends Closure
 
     @Generated
     public Object doCall() throws Throwable {
-        CallSite[] callSites = getCallSiteArray();
+        getCallSiteArray();
         return doCall(null);
     }
 

@@ -40,24 +40,22 @@ public final class JarClosure extends Closure implements GeneratedClosure, Scrip
     }
 
     public Object doCall(Object it) throws Throwable {
-        CallSite[] $callSiteArray = $getCallSiteArray();
-        JarClosure thiz = (JarClosure) JarClosure.this;
-        return $callSiteArray[0].callCurrent(thiz, new ManifestClosure(this, getThisObject()));
+        CallSite[] sites = $getCallSiteArray();
+        return sites[0].callCurrent(this, new ManifestClosure(this, getThisObject()));
     }
 
     @Generated public Object doCall() throws Throwable {
-        CallSite[] $callSiteArray = $getCallSiteArray();
-        Object it = null;
-        return doCall(it);
+        $getCallSiteArray();
+        return doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != JarClosure.class) {
+        if (getClass() != JarClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
     }

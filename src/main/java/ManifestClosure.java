@@ -40,24 +40,22 @@ public final class ManifestClosure extends Closure implements GeneratedClosure, 
     }
 
     public Object doCall(Object it) throws Throwable {
-        CallSite[] $callSiteArray = $getCallSiteArray();
-        ManifestClosure thiz = (ManifestClosure) ManifestClosure.this;
-        return $callSiteArray[0].callCurrent(thiz, ScriptBytecodeAdapter.createMap(new Object[] { "Main-Class", "edu.p.eight.Main" }));
+        CallSite[] sites = $getCallSiteArray();
+        return sites[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[] { "Main-Class", "edu.p.eight.Main" }));
     }
 
     @Generated public Object doCall() throws Throwable {
-        CallSite[] $callSiteArray = $getCallSiteArray();
-        Object it = null;
-        return doCall(it);
+        $getCallSiteArray();
+        return doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != ManifestClosure.class) {
+        if (getClass() != ManifestClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
     }

@@ -46,7 +46,7 @@ public final class MavenPublicationClosure extends Closure
 
     @Generated
     public Object doCall() throws Throwable {
-        CallSite[] callSites = getCallSiteArray();
+        getCallSiteArray();
         return doCall(null);
     }
 

@@ -42,36 +42,32 @@ public final class MavenRepositoryClosure extends Closure implements GeneratedCl
     }
 
     public Object doCall(Object it) throws Throwable {
-        CallSite[] $callSiteArray = $getCallSiteArray();
-        if (DefaultTypeTransformation.booleanUnbox($callSiteArray[0].call($callSiteArray[1].callGroovyObjectGetProperty(this), "snapshot"))) {
-            MavenRepositoryClosure thiz = (MavenRepositoryClosure) MavenRepositoryClosure.this;
-            ScriptBytecodeAdapter.setGroovyObjectProperty($callSiteArray[2].callCurrent(thiz, "https://repo.example:8081/repository/maven-snapshots/"),
-                    MavenRepositoryClosure.class, this, (String) "url");
+        CallSite[] sites = $getCallSiteArray();
+        if (DefaultTypeTransformation.booleanUnbox(sites[0].call(sites[1].callGroovyObjectGetProperty(this), "snapshot"))) {
+            ScriptBytecodeAdapter.setGroovyObjectProperty(sites[2].callCurrent(this, "https://repo.example:8081/repository/maven-snapshots/"),
+                    MavenRepositoryClosure.class, this, "url");
 
         } else {
-            MavenRepositoryClosure thiz = (MavenRepositoryClosure) MavenRepositoryClosure.this;
-            ScriptBytecodeAdapter.setGroovyObjectProperty($callSiteArray[3].callCurrent(thiz, "https://repo.example:8081/repository/maven-releases/"),
-                    MavenRepositoryClosure.class, this, (String) "url");
+            ScriptBytecodeAdapter.setGroovyObjectProperty(sites[3].callCurrent(this, "https://repo.example:8081/repository/maven-releases/"),
+                    MavenRepositoryClosure.class, this, "url");
 
         }
-        $callSiteArray[4].callCurrent(this, false);
-        MavenRepositoryClosure thiz = (MavenRepositoryClosure) MavenRepositoryClosure.this;
-        return $callSiteArray[5].callCurrent(thiz, new CredentialsClosure(this, getThisObject()));
+        sites[4].callCurrent(this, false);
+        return sites[5].callCurrent(this, new CredentialsClosure(this, getThisObject()));
     }
 
     @Generated public Object doCall() throws Throwable {
-        CallSite[] $callSiteArray = $getCallSiteArray();
-        Object it = null;
-        return doCall(it);
+        $getCallSiteArray();
+        return doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != MavenRepositoryClosure.class) {
+        if (getClass() != MavenRepositoryClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
     }

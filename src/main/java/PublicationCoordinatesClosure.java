@@ -70,7 +70,7 @@ public final class PublicationCoordinatesClosure extends Closure
 
     @Generated
     public Object doCall() throws Throwable {
-        CallSite[] callSites = getCallSiteArray();
+        getCallSiteArray();
         return doCall(null);
     }
 

@@ -40,27 +40,23 @@ public final class PublishingClosure extends Closure implements GeneratedClosure
     }
 
     public Object doCall(Object it) throws Throwable {
-        CallSite[] $callSiteArray = $getCallSiteArray();
-        PublishingClosure thiz = (PublishingClosure) PublishingClosure.this;
-        $callSiteArray[0].callCurrent(thiz, new MavenPublicationClosure(this, getThisObject()));
-
-        PublishingClosure thiz1 = (PublishingClosure) PublishingClosure.this;
-        return $callSiteArray[1].callCurrent(thiz1, new PublishingRepositoriesClosure(this, getThisObject()));
+        CallSite[] sites = $getCallSiteArray();
+        sites[0].callCurrent(this, new MavenPublicationClosure(this, getThisObject()));
+        return sites[1].callCurrent(this, new PublishingRepositoriesClosure(this, getThisObject()));
     }
 
     @Generated public Object doCall() throws Throwable {
-        CallSite[] $callSiteArray = $getCallSiteArray();
-        Object it = null;
-        return doCall(it);
+        $getCallSiteArray();
+        return doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != PublishingClosure.class) {
+        if (getClass() != PublishingClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
     }

@@ -40,24 +40,22 @@ public final class PublishingRepositoriesClosure extends Closure implements Gene
     }
 
     public Object doCall(Object it) throws Throwable {
-        CallSite[] $callSiteArray = $getCallSiteArray();
-        PublishingRepositoriesClosure thiz = (PublishingRepositoriesClosure) PublishingRepositoriesClosure.this;
-        return $callSiteArray[0].callCurrent(thiz, new MavenRepositoryClosure(this, getThisObject()));
+        CallSite[] sites = $getCallSiteArray();
+        return sites[0].callCurrent(this, new MavenRepositoryClosure(this, getThisObject()));
     }
 
     @Generated public Object doCall() throws Throwable {
-        CallSite[] $callSiteArray = $getCallSiteArray();
-        Object it = null;
-        return doCall(it);
+        $getCallSiteArray();
+        return doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != PublishingRepositoriesClosure.class) {
+        if (getClass() != PublishingRepositoriesClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
     }

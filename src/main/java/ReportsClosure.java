@@ -34,9 +34,9 @@ public final class ReportsClosure extends Closure implements GeneratedClosure, S
 
    public Object doCall(Object it) throws Throwable {
       CallSite[] sites = $getCallSiteArray();
-      ScriptBytecodeAdapter.setProperty(true, null, sites[0].callGroovyObjectGetProperty(this), (String)"enabled");
+      ScriptBytecodeAdapter.setProperty(true, null, sites[0].callGroovyObjectGetProperty(this), "enabled");
       boolean enabled = true;
-      ScriptBytecodeAdapter.setProperty(enabled, null, sites[1].callGroovyObjectGetProperty(this), (String)"enabled");
+      ScriptBytecodeAdapter.setProperty(enabled, null, sites[1].callGroovyObjectGetProperty(this), "enabled");
       return enabled;
    }
 

@@ -43,7 +43,7 @@ public final class ReportsConfigClosure extends Closure
 
     @Generated
     public Object doCall() throws Throwable {
-        CallSite[] callSites = getCallSiteArray();
+        getCallSiteArray();
         return doCall(null);
     }
 

@@ -34,7 +34,7 @@ public final class ToolVersionClosure extends Closure
     }
 
     public Object doCall(Object it) throws Throwable {
-        CallSite[] callSites = ToolVersionClosure.getCallSiteArray();
+        getCallSiteArray();
         String version = "0.8.7";
         ScriptBytecodeAdapter.setGroovyObjectProperty(
                 version,
@@ -46,7 +46,7 @@ public final class ToolVersionClosure extends Closure
 
     @Generated
     public Object doCall() throws Throwable {
-        CallSite[] callSites = ToolVersionClosure.getCallSiteArray();
+        getCallSiteArray();
         return doCall(null);
     }
 
