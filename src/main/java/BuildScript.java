@@ -20,11 +20,11 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
    private static SoftReference $callSiteArray;
 
    public String getOriginalClassName() {
-      return "_BuildScript_";
+      return originalClassName;
    }
 
    public String getContentHash() {
-      return "9e09b3eb0fc914a451d6446a71ca70b1";
+      return contentSignature;
    }
 
    public BuildScript() {

@@ -21,11 +21,11 @@ public final class CheckstyleClosure extends Closure implements GeneratedClosure
    private static SoftReference $callSiteArray;
 
    public String getOriginalClassName() {
-      return "_BuildScript_$_run_closure5";
+      return originalClassName;
    }
 
    public String getContentHash() {
-      return "6f57c1cddfa0d96a0b577ae72f824cf5";
+      return contentSignature;
    }
 
    public CheckstyleClosure(Object owner, Object thisObject) {

@@ -68,8 +68,8 @@ public final class CredentialsClosure extends Closure
     }
 
     private static CallSiteArray createCallSiteArray() {
-        String[] strArr = new String[0];
-        return new CallSiteArray(CredentialsClosure.class, strArr);
+        String[] names = new String[0];
+        return new CallSiteArray(CredentialsClosure.class, names);
     }
 
     private static CallSite[] getCallSiteArray() {

@@ -20,11 +20,11 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
    private static SoftReference $callSiteArray;
 
    public String getOriginalClassName() {
-      return "_BuildScript_$_run_closure2";
+      return originalClassName;
    }
 
    public String getContentHash() {
-      return "8c68113f22f42fc6910fea5635daff57";
+      return contentSignature;
    }
 
    public DependenciesClosure(Object owner, Object thisObject) {

@@ -20,11 +20,11 @@ public final class IntegrationTestClosure extends Closure implements GeneratedCl
    private static SoftReference $callSiteArray;
 
    public String getOriginalClassName() {
-      return "_BuildScript_$_run_closure4";
+      return originalClassName;
    }
 
    public String getContentHash() {
-      return "658df95d698fa9b726a82ad81eaf36e5";
+      return contentSignature;
    }
 
    public IntegrationTestClosure(Object owner, Object thisObject) {

@@ -66,14 +66,14 @@ public final class JacocoTestReportClosure extends Closure
         return classInfo.getMetaClass();
     }
 
-    private static void createCallSiteArray_1(String[] strArr) {
-        strArr[0] = "reports";
+    private static void createCallSiteArray_1(String[] names) {
+        names[0] = "reports";
     }
 
     private static CallSiteArray createCallSiteArray() {
-        String[] strArr = new String[1];
-        createCallSiteArray_1(strArr);
-        return new CallSiteArray(JacocoTestReportClosure.class, strArr);
+        String[] names = new String[1];
+        createCallSiteArray_1(names);
+        return new CallSiteArray(JacocoTestReportClosure.class, names);
     }
 
     private static CallSite[] getCallSiteArray() {

@@ -17,9 +17,9 @@ import org.gradle.internal.scripts.ScriptOrigin;
  */
 public final class JarClosure extends Closure implements GeneratedClosure, ScriptOrigin {
 
-    private static final String __originalClassName = "_BuildScript_$_run_closure9";
+    private static final String originalClassName = "_BuildScript_$_run_closure9";
 
-    private static final String __signature = "6d5d05891b494997267429f5cc0e3326";
+    private static final String signature = "6d5d05891b494997267429f5cc0e3326";
 
     private static ClassInfo $staticClassInfo;
 
@@ -28,15 +28,15 @@ public final class JarClosure extends Closure implements GeneratedClosure, Scrip
     private static SoftReference $callSiteArray;
 
     @Override public String getOriginalClassName() {
-        return __originalClassName;
+        return originalClassName;
     }
 
     @Override public String getContentHash() {
-        return __signature;
+        return signature;
     }
 
-    public JarClosure(Object _outerInstance, Object _thisObject) {
-        super(_outerInstance, _thisObject);
+    public JarClosure(Object outerInstance, Object thisObject) {
+        super(outerInstance, thisObject);
     }
 
     public Object doCall(Object it) throws Throwable {

@@ -17,9 +17,9 @@ import org.gradle.internal.scripts.ScriptOrigin;
  */
 public final class ManifestClosure extends Closure implements GeneratedClosure, ScriptOrigin {
 
-    private static final String __originalClassName = "_BuildScript_$_run_closure9$_closure17";
+    private static final String originalClassName = "_BuildScript_$_run_closure9$_closure17";
 
-    private static final String __signature = "dff0fee002420baefd7948a2dca5cfee";
+    private static final String signature = "dff0fee002420baefd7948a2dca5cfee";
 
     private static ClassInfo $staticClassInfo;
 
@@ -28,15 +28,15 @@ public final class ManifestClosure extends Closure implements GeneratedClosure, 
     private static SoftReference $callSiteArray;
 
     @Override public String getOriginalClassName() {
-        return __originalClassName;
+        return originalClassName;
     }
 
     @Override public String getContentHash() {
-        return __signature;
+        return signature;
     }
 
-    public ManifestClosure(Object _outerInstance, Object _thisObject) {
-        super(_outerInstance, _thisObject);
+    public ManifestClosure(Object outerInstance, Object thisObject) {
+        super(outerInstance, thisObject);
     }
 
     public Object doCall(Object it) throws Throwable {

@@ -61,14 +61,14 @@ public final class MavenPublicationClosure extends Closure
         return classInfo.getMetaClass();
     }
 
-    private static void createCallSiteArray_1(String[] strArr) {
-        strArr[0] = "mavenJava";
+    private static void createCallSiteArray_1(String[] names) {
+        names[0] = "mavenJava";
     }
 
     private static CallSiteArray createCallSiteArray() {
-        String[] strArr = new String[1];
-        createCallSiteArray_1(strArr);
-        return new CallSiteArray(MavenPublicationClosure.class, strArr);
+        String[] names = new String[1];
+        createCallSiteArray_1(names);
+        return new CallSiteArray(MavenPublicationClosure.class, names);
     }
 
     private static CallSite[] getCallSiteArray() {

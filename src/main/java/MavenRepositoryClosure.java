@@ -19,9 +19,9 @@ import org.gradle.internal.scripts.ScriptOrigin;
  */
 public final class MavenRepositoryClosure extends Closure implements GeneratedClosure, ScriptOrigin {
 
-    private static final String __originalClassName = "_BuildScript_$_run_closure8$_closure13$_closure15";
+    private static final String originalClassName = "_BuildScript_$_run_closure8$_closure13$_closure15";
 
-    private static final String __signature = "d3e3b1285ed8251366b6f5431c02dc21";
+    private static final String signature = "d3e3b1285ed8251366b6f5431c02dc21";
 
     private static ClassInfo $staticClassInfo;
 
@@ -30,15 +30,15 @@ public final class MavenRepositoryClosure extends Closure implements GeneratedCl
     private static SoftReference $callSiteArray;
 
     @Override public String getOriginalClassName() {
-        return __originalClassName;
+        return originalClassName;
     }
 
     @Override public String getContentHash() {
-        return __signature;
+        return signature;
     }
 
-    public MavenRepositoryClosure(Object _outerInstance, Object _thisObject) {
-        super(_outerInstance, _thisObject);
+    public MavenRepositoryClosure(Object outerInstance, Object thisObject) {
+        super(outerInstance, thisObject);
     }
 
     public Object doCall(Object it) throws Throwable {

@@ -85,21 +85,21 @@ public final class PublicationCoordinatesClosure extends Closure
         return classInfo.getMetaClass();
     }
 
-    private static void createCallSiteArray_1(String[] strArr) {
-        strArr[0] = "from";
-        strArr[1] = "java";
-        strArr[2] = "components";
-        strArr[3] = "hasProperty";
-        strArr[4] = "project";
-        strArr[5] = "plus";
-        strArr[6] = "version";
-        strArr[7] = "version";
+    private static void createCallSiteArray_1(String[] names) {
+        names[0] = "from";
+        names[1] = "java";
+        names[2] = "components";
+        names[3] = "hasProperty";
+        names[4] = "project";
+        names[5] = "plus";
+        names[6] = "version";
+        names[7] = "version";
     }
 
     private static CallSiteArray createCallSiteArray() {
-        String[] strArr = new String[8];
-        createCallSiteArray_1(strArr);
-        return new CallSiteArray(PublicationCoordinatesClosure.class, strArr);
+        String[] names = new String[8];
+        createCallSiteArray_1(names);
+        return new CallSiteArray(PublicationCoordinatesClosure.class, names);
     }
 
     private static CallSite[] getCallSiteArray() {

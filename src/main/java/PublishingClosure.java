@@ -17,9 +17,9 @@ import org.gradle.internal.scripts.ScriptOrigin;
  */
 public final class PublishingClosure extends Closure implements GeneratedClosure, ScriptOrigin {
 
-    private static final String __originalClassName = "_BuildScript_$_run_closure8";
+    private static final String originalClassName = "_BuildScript_$_run_closure8";
 
-    private static final String __signature = "f66296e22f9a8bd3ae30bdb23a781f5c";
+    private static final String signature = "f66296e22f9a8bd3ae30bdb23a781f5c";
 
     private static ClassInfo $staticClassInfo;
 
@@ -28,15 +28,15 @@ public final class PublishingClosure extends Closure implements GeneratedClosure
     private static SoftReference $callSiteArray;
 
     @Override public String getOriginalClassName() {
-        return __originalClassName;
+        return originalClassName;
     }
 
     @Override public String getContentHash() {
-        return __signature;
+        return signature;
     }
 
-    public PublishingClosure(Object _outerInstance, Object _thisObject) {
-        super(_outerInstance, _thisObject);
+    public PublishingClosure(Object outerInstance, Object thisObject) {
+        super(outerInstance, thisObject);
     }
 
     public Object doCall(Object it) throws Throwable {

@@ -17,9 +17,9 @@ import org.gradle.internal.scripts.ScriptOrigin;
  */
 public final class PublishingRepositoriesClosure extends Closure implements GeneratedClosure, ScriptOrigin {
 
-    private static final String __originalClassName = "_BuildScript_$_run_closure8$_closure13";
+    private static final String originalClassName = "_BuildScript_$_run_closure8$_closure13";
 
-    private static final String __signature = "83a1b0a1724079015bc0982bea6976a9";
+    private static final String signature = "83a1b0a1724079015bc0982bea6976a9";
 
     private static ClassInfo $staticClassInfo;
 
@@ -28,15 +28,15 @@ public final class PublishingRepositoriesClosure extends Closure implements Gene
     private static SoftReference $callSiteArray;
 
     @Override public String getOriginalClassName() {
-        return __originalClassName;
+        return originalClassName;
     }
 
     @Override public String getContentHash() {
-        return __signature;
+        return signature;
     }
 
-    public PublishingRepositoriesClosure(Object _outerInstance, Object _thisObject) {
-        super(_outerInstance, _thisObject);
+    public PublishingRepositoriesClosure(Object outerInstance, Object thisObject) {
+        super(outerInstance, thisObject);
     }
 
     public Object doCall(Object it) throws Throwable {

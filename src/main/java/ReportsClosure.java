@@ -20,11 +20,11 @@ public final class ReportsClosure extends Closure implements GeneratedClosure, S
    private static SoftReference $callSiteArray;
 
    public String getOriginalClassName() {
-      return "_BuildScript_$_run_closure3$_closure10";
+      return originalClassName;
    }
 
    public String getContentHash() {
-      return "4e737c8c566c31d0a0b0f1389e8d42c0";
+      return contentSignature;
    }
 
    public ReportsClosure(Object owner, Object thisObject) {

@@ -58,17 +58,17 @@ public final class ReportsConfigClosure extends Closure
         return classInfo.getMetaClass();
     }
 
-    private static void createCallSiteArray_1(String[] strArr) {
-        strArr[0] = "enabled";
-        strArr[1] = "xml";
-        strArr[2] = "enabled";
-        strArr[3] = "html";
+    private static void createCallSiteArray_1(String[] names) {
+        names[0] = "enabled";
+        names[1] = "xml";
+        names[2] = "enabled";
+        names[3] = "html";
     }
 
     private static CallSiteArray createCallSiteArray() {
-        String[] strArr = new String[4];
-        createCallSiteArray_1(strArr);
-        return new CallSiteArray(ReportsConfigClosure.class, strArr);
+        String[] names = new String[4];
+        createCallSiteArray_1(names);
+        return new CallSiteArray(ReportsConfigClosure.class, names);
     }
 
     private static CallSite[] getCallSiteArray() {

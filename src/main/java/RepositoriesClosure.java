@@ -20,11 +20,11 @@ public final class RepositoriesClosure extends Closure implements GeneratedClosu
    private static SoftReference $callSiteArray;
 
    public String getOriginalClassName() {
-      return "_BuildScript_$_run_closure1";
+      return originalClassName;
    }
 
    public String getContentHash() {
-      return "9682721edc5850fb47abacca6d76e462";
+      return contentSignature;
    }
 
    public RepositoriesClosure(Object owner, Object thisObject) {

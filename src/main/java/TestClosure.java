@@ -20,11 +20,11 @@ public final class TestClosure extends Closure implements GeneratedClosure, Scri
    private static SoftReference $callSiteArray;
 
    public String getOriginalClassName() {
-      return "_BuildScript_$_run_closure3";
+      return originalClassName;
    }
 
    public String getContentHash() {
-      return "0f128fbd657d0edbfb8ee5c294c2049d";
+      return contentSignature;
    }
 
    public TestClosure(Object owner, Object thisObject) {

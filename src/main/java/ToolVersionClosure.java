@@ -60,8 +60,8 @@ public final class ToolVersionClosure extends Closure
     }
 
     private static CallSiteArray createCallSiteArray() {
-        String[] strArr = new String[0];
-        return new CallSiteArray(ToolVersionClosure.class, strArr);
+        String[] names = new String[0];
+        return new CallSiteArray(ToolVersionClosure.class, names);
     }
 
     // Lazily (re)creates the call site array; it is held softly and may be collected.
